@@ -1,0 +1,10 @@
+package ink.huaxun.form.client.vo;
+
+import lombok.Data;
+
+@Data
+public class ColVO {
+
+    private Integer span;
+
+}

@@ -10,8 +10,6 @@ import ink.huaxun.form.client.mapper.SysClientFormMapper;
 import ink.huaxun.form.client.service.SysClientFormService;
 import ink.huaxun.util.PlatformUtil;
 
-import java.util.List;
-
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -80,8 +78,7 @@ public class SysClientFormController extends BaseController<SysClientFormService
     @GetMapping("/all")
     public Result all() {
         if (PlatformUtil.server()) return null;
-        List<SysClientForm> list = service.getList();
-        return Result.ok(list);
+        return Result.ok(service.getList());
     }
 
 }

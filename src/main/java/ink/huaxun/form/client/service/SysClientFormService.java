@@ -33,16 +33,14 @@ public class SysClientFormService extends BaseService<SysClientFormMapper, SysCl
         String author = "coder";
         // Files are generated and zipped before the row is written. A rejected path or an I/O
         // error throws here, so no row is saved. The stored url is relative to uploadPath.
-        String path = createCodeAndCompress(item, author);
-        item.setUrl(path);
+        item.setUrl(createCodeAndCompress(item, author));
         super.save(item);
     }
 
     @Override
     public void update(SysClientForm item) {
         String author = "coder";
-        String path = createCodeAndCompress(item, author);
-        item.setUrl(path);
+        item.setUrl(createCodeAndCompress(item, author));
         super.update(item);
     }
 
